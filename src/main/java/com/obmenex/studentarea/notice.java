@@ -1,0 +1,131 @@
+package com.obmenex.studentarea;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class notice extends AppCompatActivity {
+    List<Product> listItems;
+    RecyclerView.LayoutManager  layoutManager;
+    RecyclerView.Adapter adapter;
+
+    //the url where you want to get the json
+    private static String URL_DATA = "";
+    RequestQueue rq;
+    RecyclerView recyclerView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_noticemain);
+        final ActionBar actionBar=getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        rq = Volley.newRequestQueue(this);
+
+        //getting the recyclerview from xml
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView.setHasFixedSize(true);
+
+        //setting up the layout manager
+        layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
+        LinearLayoutManager linearLayoutManager = (LinearLayoutManager)layoutManager;
+        //initializing the product list
+        listItems = new ArrayList<>();
+
+
+        URL_DATA=url();
+        sendRequest();
+    }
+    // Back button in actionbar
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId())
+        {
+            case android.R.id.home:
+                finish();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+
+    public String url() {
+        final SharedPreferences getstudentdata = getSharedPreferences("user_details", MODE_PRIVATE);
+        Integer classidapi = getstudentdata.getInt("classid", 0);
+
+        final SharedPreferences getsharedpref = getSharedPreferences("user_details", MODE_PRIVATE);
+        String baseurlwebViewAddress = getsharedpref.getString("baseurlpreference", "");
+
+        String finalurl=baseurlwebViewAddress+"notice?id1="+classidapi+"&id2=0";
+        return (finalurl);
+    }
+
+    public void sendRequest() {
+        //creating a json array request
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(
+                Request.Method.GET,
+                URL_DATA,
+                null,
+                new Response.Listener<JSONArray>() {
+                    @Override
+                    public void onResponse(JSONArray response) {
+                        for (int i = 0; i < response.length(); i++) {
+                            //Creating the product object
+                            Product superHero = new Product();
+                            JSONObject json = null;
+                            try {
+                                //getting json
+                                json = response.getJSONObject(i);
+
+                                //setting title, description and sms data using setters
+                                superHero.setTitle(json.getString("title"));
+                                superHero.setDescription(json.getString("description"));
+                                superHero.setSmsdata(json.getString("smsdata"));
+
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                            //adding product to the list
+                            listItems.add(superHero);
+                        }
+                        //Finally initializing our adapter
+                        adapter = new ProductAdapter(notice.this, listItems);
+
+                        //Adding adapter to recyclerview
+                        recyclerView.setAdapter(adapter);
+                    }
+                },
+                new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error){
+                        Log.i("Volley Error: ", String.valueOf(error));
+                    }
+                }
+        );
+        //adding our request to the queue
+        rq.add(jsonArrayRequest);
+    }
+
+}
