@@ -242,7 +242,8 @@ public class MainActivity extends AppCompatActivity {
         activity.startActivity(intent);
     }
 
-    public void onPouse() {
+    @Override
+    protected void onPause() {
         super.onPause();
         //close drawer
         closeDrawer(drawerLayout);

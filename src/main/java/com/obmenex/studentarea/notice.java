@@ -37,7 +37,7 @@ public class notice extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_noticemain);
+        setContentView(layout());
         final ActionBar actionBar=getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         rq = Volley.newRequestQueue(this);
@@ -82,6 +82,22 @@ public class notice extends AppCompatActivity {
         return (finalurl);
     }
 
+    // The list screens built on this one override these three for their own layout, keys and rows.
+    protected int layout() {
+        return R.layout.activity_noticemain;
+    }
+
+    protected void fill(Product superHero, JSONObject json) throws JSONException {
+        //setting title, description and sms data using setters
+        superHero.setTitle(json.getString("title"));
+        superHero.setDescription(json.getString("description"));
+        superHero.setSmsdata(json.getString("smsdata"));
+    }
+
+    protected RecyclerView.Adapter adapter(List<Product> listItems) {
+        return new ProductAdapter(this, listItems);
+    }
+
     public void sendRequest() {
         //creating a json array request
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(
@@ -99,10 +115,7 @@ public class notice extends AppCompatActivity {
                                 //getting json
                                 json = response.getJSONObject(i);
 
-                                //setting title, description and sms data using setters
-                                superHero.setTitle(json.getString("title"));
-                                superHero.setDescription(json.getString("description"));
-                                superHero.setSmsdata(json.getString("smsdata"));
+                                fill(superHero, json);
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -111,7 +124,7 @@ public class notice extends AppCompatActivity {
                             listItems.add(superHero);
                         }
                         //Finally initializing our adapter
-                        adapter = new ProductAdapter(notice.this, listItems);
+                        adapter = adapter(listItems);
 
                         //Adding adapter to recyclerview
                         recyclerView.setAdapter(adapter);

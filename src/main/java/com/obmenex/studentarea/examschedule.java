@@ -1,0 +1,24 @@
+package com.obmenex.studentarea;
+
+import android.content.SharedPreferences;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+/**
+ * The class's exam schedules as files.
+ */
+public class examschedule extends downloadclassnote {
+
+    @Override
+    public String url() {
+        final SharedPreferences getstudentdata = getSharedPreferences("user_details", MODE_PRIVATE);
+        return getstudentdata.getString("baseurlpreference", "") + "examschedule?id1=" + getstudentdata.getInt("classid", 0) + "&id2=0";
+    }
+
+    @Override
+    protected RecyclerView.Adapter adapter(List<Product> listItems) {
+        return new AdapterExamSchedule(this, listItems);
+    }
+}
