@@ -3,8 +3,8 @@ package com.obmenex.studentarea;
 import static com.obmenex.studentarea.TestSchool.card;
 import static com.obmenex.studentarea.TestSchool.login;
 import static com.obmenex.studentarea.TestSchool.loginScreen;
-import static com.obmenex.studentarea.TestSchool.open;
 import static com.obmenex.studentarea.TestSchool.prefs;
+import static com.obmenex.studentarea.TestSchool.press;
 import static com.obmenex.studentarea.TestSchool.texts;
 import static com.obmenex.studentarea.TestSchool.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -16,7 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -91,7 +90,7 @@ public class HomeTest {
     public void theMenuOpensTheDrawerAndLeavingHomeClosesIt() {
         MainActivity home = login();
         DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
-        home.ClickMenu(drawer);
+        press(home, "Menu");
         settle(drawer);
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         home.onPause();

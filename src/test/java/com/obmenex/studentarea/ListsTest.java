@@ -4,6 +4,7 @@ import static com.obmenex.studentarea.TestSchool.BASE;
 import static com.obmenex.studentarea.TestSchool.card;
 import static com.obmenex.studentarea.TestSchool.bar;
 import static com.obmenex.studentarea.TestSchool.open;
+import static com.obmenex.studentarea.TestSchool.press;
 import static com.obmenex.studentarea.TestSchool.rows;
 import static com.obmenex.studentarea.TestSchool.shown;
 import static com.obmenex.studentarea.TestSchool.texts;
@@ -59,7 +60,7 @@ public class ListsTest {
         feeinfostudetail details = open(screen, feeinfostudetail.class);
         String detailTexts = texts(details.findViewById(android.R.id.content));
         assertTrue(detailTexts, detailTexts.startsWith("A1001|Asha Verma|X-A|101|1|1|Old|1|11|5|No|"));
-        details.btnonlinepayview(null);
+        press(details, "Pay online");
         feeinfocurrent portal = open(details, feeinfocurrent.class);
         assertEquals(BASE + "portal/studentportal/appfeeinfo.aspx?stuid=101&groupid=1&schoolid=1&oldnewstatus=Old&setting=1&schoolcode=5",
                 shadowOf(portal.myWebView).getLastLoadedUrl());

@@ -6,6 +6,7 @@ import static com.obmenex.studentarea.TestSchool.card;
 import static com.obmenex.studentarea.TestSchool.login;
 import static com.obmenex.studentarea.TestSchool.open;
 import static com.obmenex.studentarea.TestSchool.prefs;
+import static com.obmenex.studentarea.TestSchool.press;
 import static com.obmenex.studentarea.TestSchool.rows;
 import static com.obmenex.studentarea.TestSchool.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -53,7 +54,7 @@ public class OthersTest {
         pick(screen, R.id.EndDate, 2026, 11, 3);
         assertEquals("3-12-2026", ((EditText) screen.findViewById(R.id.EndDate)).getText().toString());
         ((EditText) screen.findViewById(R.id.comment)).setText("Fever");
-        screen.btnleave(null);
+        press(screen, "Submit");
         open(screen, MainActivity.class);
         assertEquals("Leave Apply Successfully...", ShadowToast.getTextOfLatestToast());
         List<Map<String, String>> leaves = SchoolServer.leaves;

@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.ArrayList;
 import java.util.function.Supplier;
 
 import schoolserver.SchoolServer;
@@ -134,6 +135,13 @@ final class TestSchool {
         MainActivity home = login();
         ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(item);
         return open(home, type);
+    }
+
+    /** Presses the button that shows this word, through its android:onClick. */
+    static void press(Activity screen, String word) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
     }
 
     /** All the texts in a view and its children, joined by "|". */
