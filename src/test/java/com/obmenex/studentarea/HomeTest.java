@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -46,7 +47,13 @@ public class HomeTest {
         assertEquals("Asha Verma", prefs("user_details").getString("studentname", ""));
         assertEquals("rose123", com.obmenex.studentarea.util.Decode.decode(prefs("user_details").getString("encpwd", "")));
         assertEquals("Sample Public School", ((TextView) home.findViewById(R.id.txtschoolname)).getText().toString());
-        assertEquals(16, ((ViewGroup) home.findViewById(R.id.gridlays)).getChildCount());
+        ViewGroup grid = home.findViewById(R.id.gridlays);
+        assertEquals(16, grid.getChildCount());
+        for (int i = 0; i < 16; i++) {
+            View card = grid.getChildAt(i);
+            assertTrue("card " + i + " at " + card.getLeft() + ".." + card.getRight() + " of " + grid.getWidth(),
+                    card.getWidth() > 0 && card.getRight() <= grid.getWidth());
+        }
         assertFalse(home.getSupportActionBar().isShowing());
     }
 
