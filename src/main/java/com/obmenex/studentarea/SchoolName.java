@@ -41,10 +41,11 @@ public class SchoolName extends AppCompatActivity {
         Boolean x = preferences[0].getBoolean("key", false);
         if (x) {
             Log.i("Volley Error print: ", String.valueOf(x));
-            // finish() is not called and onCreate carries on, so the code boxes below are still
-            // set up while MainActivity opens on top.
+            // finish() closes this screen, so back from MainActivity leaves the app. onCreate
+            // carries on, so the code boxes below are still set up.
             Intent a = new Intent(getApplicationContext(), MainActivity.class);
             startActivity(a);
+            finish();
         }
 
         EditText one = (EditText) findViewById(R.id.one);
@@ -388,9 +389,8 @@ public class SchoolName extends AppCompatActivity {
         }
         else if (onetwo.contains("A-B-H-I-G-Y")) {
 
-            // This branch and the two after it set no BASE_URLWEBSITE and write no
-            // baseurlwebsitepreference. Any website value stored by an earlier, different code
-            // stays in user_details.
+            // This branch and the two after it have no website, so they store BASE_URLWEBSITE empty
+            // and no earlier code's website stays in user_details.
             BASE_URL = "https://api.school11.campus-erp.example/api/";
             BASE_URLWEB="https://school11.campus-erp.example/";
             BASE_URLPORTALWEB="https://school11.campus-erp.example/portal/";
@@ -400,6 +400,7 @@ public class SchoolName extends AppCompatActivity {
             editor.putString("baseurlwebpreference",BASE_URLWEB);
             editor.putString("baseurlportalwebpreference",BASE_URLPORTALWEB);
             editor.putString("baseurlonlineexampreference",BASE_URLONLINEEXAMWEB);
+            editor.putString("baseurlwebsitepreference",BASE_URLWEBSITE);
 
             editor.commit();
         }
@@ -414,6 +415,7 @@ public class SchoolName extends AppCompatActivity {
             editor.putString("baseurlwebpreference",BASE_URLWEB);
             editor.putString("baseurlportalwebpreference",BASE_URLPORTALWEB);
             editor.putString("baseurlonlineexampreference",BASE_URLONLINEEXAMWEB);
+            editor.putString("baseurlwebsitepreference",BASE_URLWEBSITE);
 
             editor.commit();
         }
@@ -428,6 +430,7 @@ public class SchoolName extends AppCompatActivity {
             editor.putString("baseurlwebpreference",BASE_URLWEB);
             editor.putString("baseurlportalwebpreference",BASE_URLPORTALWEB);
             editor.putString("baseurlonlineexampreference",BASE_URLONLINEEXAMWEB);
+            editor.putString("baseurlwebsitepreference",BASE_URLWEBSITE);
 
             editor.commit();
         }

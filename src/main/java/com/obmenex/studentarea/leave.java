@@ -153,6 +153,8 @@ public class leave extends AppCompatActivity {
                             Toast.makeText(getApplicationContext(), "Leave Apply Successfully...", Toast.LENGTH_LONG).show();
                             Intent intent=new Intent(leave.this,MainActivity.class);
                             startActivity(intent);
+                        } else {
+                            Toast.makeText(getApplicationContext(), "Leave not applied: " + response.code() + " " + response.message(), Toast.LENGTH_LONG).show();
                         }
                     }
 

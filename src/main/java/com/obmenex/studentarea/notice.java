@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -119,6 +120,7 @@ public class notice extends AppCompatActivity {
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                continue;
                             }
                             //adding product to the list
                             listItems.add(superHero);
@@ -134,6 +136,7 @@ public class notice extends AppCompatActivity {
                     @Override
                     public void onErrorResponse(VolleyError error){
                         Log.i("Volley Error: ", String.valueOf(error));
+                        Toast.makeText(getApplicationContext(), String.valueOf(error), Toast.LENGTH_LONG).show();
                     }
                 }
         );

@@ -39,7 +39,8 @@ public class onlinestudy extends AppCompatActivity {
             String studentpassword =getsharedpref.getString("encpwd","");
             studentpassword=Decode.decode(studentpassword);
 
-            baseurlwebViewAddress=baseurlwebViewAddress+"?stuid="+studentid+"&pwd="+studentpassword+"";
+            // The id and password go encoded in a POST body, so they stay out of the address and its logs.
+            byte[] postData=("stuid="+Uri.encode(studentid)+"&pwd="+Uri.encode(studentpassword)).getBytes();
 
             // check is connected or not
             final boolean is_connected = isConnected();
@@ -55,7 +56,7 @@ public class onlinestudy extends AppCompatActivity {
                 myWebView = new WebView(onlinestudy.this);
                 setContentView(myWebView);
                 myWebView.setWebViewClient(new CustomWebViewClient());
-                myWebView.loadUrl(""+baseurlwebViewAddress+"");
+                myWebView.postUrl(""+baseurlwebViewAddress+"", postData);
                 myWebView.getSettings().setJavaScriptEnabled(true);
             }
         }catch (Exception e) {

@@ -22,13 +22,19 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.webkit.WebView;
 import android.widget.VideoView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.util.List;
 import java.util.Map;
@@ -72,10 +78,27 @@ public class OthersTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
+    /** Keeps what a WebView posts, which Robolectric's own WebView shadow drops. */
+    @Implements(WebView.class)
+    public static class PostingWebView extends ShadowWebView {
+        String postedUrl;
+        byte[] postedData;
+
+        @Implementation
+        protected void postUrl(String url, byte[] postData) {
+            postedUrl = url;
+            postedData = postData;
+        }
+    }
+
     @Test
-    public void onlineStudyOpensTheExamPageAsTheStudent() {
+    @Config(shadows = PostingWebView.class)
+    public void onlineStudyPostsTheStudentToTheExamPage() {
         onlinestudy screen = card(4, onlinestudy.class);
-        assertEquals(BASE + "exam/?stuid=A1001&pwd=rose123", shadowOf(screen.myWebView).getLastLoadedUrl());
+        PostingWebView web = Shadow.extract(screen.myWebView);
+        assertEquals(BASE + "exam/", web.postedUrl);
+        assertEquals("stuid=A1001&pwd=rose123", new String(web.postedData));
+        assertNull(web.getLastLoadedUrl());
     }
 
     @Test
