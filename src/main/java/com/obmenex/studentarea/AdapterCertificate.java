@@ -21,7 +21,7 @@ import java.util.List;
  * One card per Product in the list passed to the constructor. Tapping a card's view icon opens
  * certificateView for that card's file name.
  */
-public class AdapterCertificate extends RecyclerView.Adapter<AdapterCertificate.PDFNotesHolder>  {
+public class AdapterCertificate extends RecyclerView.Adapter<AdapterCertificate.CertificateHolder>  {
 
     private Context mCtx;
     private List<Product> productList;
@@ -39,17 +39,17 @@ public class AdapterCertificate extends RecyclerView.Adapter<AdapterCertificate.
 
     @NonNull
     @Override
-    public PDFNotesHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public CertificateHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView adds the row itself. The parent is passed
         // only so the layout params apply.
         View view = inflater.inflate(R.layout.activity_certificate, parent, false);
-        return new AdapterCertificate.PDFNotesHolder(view);
+        return new AdapterCertificate.CertificateHolder(view);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@NonNull final AdapterCertificate.PDFNotesHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull final AdapterCertificate.CertificateHolder viewHolder, int i) {
         // Rows are recycled, so every bind must reset the tag and all five texts, or an earlier
         // row's values stay on screen.
         viewHolder.itemView.setTag(productList.get(i));
@@ -70,12 +70,12 @@ public class AdapterCertificate extends RecyclerView.Adapter<AdapterCertificate.
     /**
      * Inner rather than static so the click handler can reach mCtx.
      */
-    class PDFNotesHolder extends RecyclerView.ViewHolder  {
+    class CertificateHolder extends RecyclerView.ViewHolder  {
         TextView txtsubjectname, txtchapterno, txttitlename, txtfilename, txtpdfdate;
         Button btndownload;
         ImageView btnview;
 
-        public PDFNotesHolder(@NonNull View itemView) {
+        public CertificateHolder(@NonNull View itemView) {
             super(itemView);
             txtsubjectname = itemView.findViewById(R.id.txtsubjectname);
             txtchapterno = itemView.findViewById(R.id.txtchapterno);

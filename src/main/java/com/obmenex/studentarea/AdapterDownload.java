@@ -22,7 +22,7 @@ import java.util.List;
  * One card per Product. Tapping a card's view icon opens downloadclassnotePDFView with that card's
  * file name.
  */
-public class AdapterDownload extends RecyclerView.Adapter<AdapterDownload.PDFNotesHolder>  {
+public class AdapterDownload extends RecyclerView.Adapter<AdapterDownload.DownloadHolder>  {
 
     private Context mCtx;
     private List<Product> productList;
@@ -39,16 +39,16 @@ public class AdapterDownload extends RecyclerView.Adapter<AdapterDownload.PDFNot
 
     @NonNull
     @Override
-    public AdapterDownload.PDFNotesHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public AdapterDownload.DownloadHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot stays false; RecyclerView attaches the row itself.
         View view = inflater.inflate(R.layout.activity_download, parent, false);
-        return new AdapterDownload.PDFNotesHolder(view);
+        return new AdapterDownload.DownloadHolder(view);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@NonNull final AdapterDownload.PDFNotesHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull final AdapterDownload.DownloadHolder viewHolder, int i) {
         // Recycled holders keep old values, so each bind overwrites the tag and every text field.
         viewHolder.itemView.setTag(productList.get(i));
         Product product = productList.get(i);
@@ -68,13 +68,13 @@ public class AdapterDownload extends RecyclerView.Adapter<AdapterDownload.PDFNot
     /**
      * Inner class so the listener can use the adapter's mCtx.
      */
-    class PDFNotesHolder extends RecyclerView.ViewHolder  {
+    class DownloadHolder extends RecyclerView.ViewHolder  {
         TextView txtsubjectname, txtchapterno, txttitlename, txtfilename, txtpdfdate;
         Button btndownload;
         ImageView btnview;
 
 
-        public PDFNotesHolder(@NonNull View itemView) {
+        public DownloadHolder(@NonNull View itemView) {
             super(itemView);
             txtsubjectname = itemView.findViewById(R.id.txtsubjectname);
             txtchapterno = itemView.findViewById(R.id.txtchapterno);

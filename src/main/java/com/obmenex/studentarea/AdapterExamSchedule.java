@@ -19,7 +19,7 @@ import java.util.List;
  * One card per scheduled paper. Tapping the view icon opens downloadclassnotePDFView for that file
  * name.
  */
-public class AdapterExamSchedule extends RecyclerView.Adapter<AdapterExamSchedule.PDFNotesHolder>  {
+public class AdapterExamSchedule extends RecyclerView.Adapter<AdapterExamSchedule.ExamScheduleHolder>  {
 
     private Context mCtx;
     private List<Product> productList;
@@ -35,16 +35,16 @@ public class AdapterExamSchedule extends RecyclerView.Adapter<AdapterExamSchedul
 
     @NonNull
     @Override
-    public PDFNotesHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ExamScheduleHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false; RecyclerView attaches rows itself.
         View view = inflater.inflate(R.layout.activity_examschedule, parent, false);
-        return new AdapterExamSchedule.PDFNotesHolder(view);
+        return new AdapterExamSchedule.ExamScheduleHolder(view);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@NonNull final AdapterExamSchedule.PDFNotesHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull final AdapterExamSchedule.ExamScheduleHolder viewHolder, int i) {
         // Recycled holders must get every field reset here, or stale text remains.
         viewHolder.itemView.setTag(productList.get(i));
         Product product = productList.get(i);
@@ -64,12 +64,12 @@ public class AdapterExamSchedule extends RecyclerView.Adapter<AdapterExamSchedul
     /**
      * Inner class so the click handler can use mCtx.
      */
-    class PDFNotesHolder extends RecyclerView.ViewHolder  {
+    class ExamScheduleHolder extends RecyclerView.ViewHolder  {
         TextView txtsubjectname, txtchapterno, txttitlename, txtfilename, txtpdfdate;
         ImageView btnview;
 
 
-        public PDFNotesHolder(@NonNull View itemView) {
+        public ExamScheduleHolder(@NonNull View itemView) {
             super(itemView);
             txtsubjectname = itemView.findViewById(R.id.txtsubjectname);
             txtchapterno = itemView.findViewById(R.id.txtchapterno);

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * One card per syllabus file. Tapping the view icon opens downloadclassnotePDFView for that file.
  */
-public class AdapterSyllabus extends RecyclerView.Adapter<AdapterSyllabus.PDFNotesHolder>  {
+public class AdapterSyllabus extends RecyclerView.Adapter<AdapterSyllabus.SyllabusHolder>  {
 
     private Context mCtx;
     private List<Product> productList;
@@ -34,16 +34,16 @@ public class AdapterSyllabus extends RecyclerView.Adapter<AdapterSyllabus.PDFNot
 
     @NonNull
     @Override
-    public PDFNotesHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public SyllabusHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false; RecyclerView adds the row itself.
         View view = inflater.inflate(R.layout.activity_syllabus, parent, false);
-        return new AdapterSyllabus.PDFNotesHolder(view);
+        return new AdapterSyllabus.SyllabusHolder(view);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@NonNull final AdapterSyllabus.PDFNotesHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull final AdapterSyllabus.SyllabusHolder viewHolder, int i) {
         // Recycled holders keep old values unless every field is set on each bind.
         viewHolder.itemView.setTag(productList.get(i));
         Product product = productList.get(i);
@@ -63,12 +63,12 @@ public class AdapterSyllabus extends RecyclerView.Adapter<AdapterSyllabus.PDFNot
     /**
      * Inner class so the listener can reach mCtx.
      */
-    class PDFNotesHolder extends RecyclerView.ViewHolder  {
+    class SyllabusHolder extends RecyclerView.ViewHolder  {
         TextView txtsubjectname, txtchapterno, txttitlename, txtfilename, txtpdfdate;
         ImageView btnview;
 
 
-        public PDFNotesHolder(@NonNull View itemView) {
+        public SyllabusHolder(@NonNull View itemView) {
             super(itemView);
             txtsubjectname = itemView.findViewById(R.id.txtsubjectname);
             txtchapterno = itemView.findViewById(R.id.txtchapterno);

@@ -17,7 +17,7 @@ import java.util.List;
  * Shows one row per uploaded file with subject, chapter, title, file name and upload date. Each
  * row has a view button that opens the PDF viewer.
  */
-public class AdapterTimeTable extends RecyclerView.Adapter<AdapterTimeTable.PDFNotesHolder> {
+public class AdapterTimeTable extends RecyclerView.Adapter<AdapterTimeTable.TimeTableHolder> {
 
     private Context mCtx;
 
@@ -32,14 +32,14 @@ public class AdapterTimeTable extends RecyclerView.Adapter<AdapterTimeTable.PDFN
     }
 
     @Override
-    public PDFNotesHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public TimeTableHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //inflating and returning our view holder
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_timetable, parent, false);
-        return new PDFNotesHolder(view);
+        return new TimeTableHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(PDFNotesHolder holder, int position) {
+    public void onBindViewHolder(TimeTableHolder holder, int position) {
         // The tag is set on the row's root view, not on the view button.
         holder.itemView.setTag(productList.get(position));
         //getting the product of the specified position
@@ -60,13 +60,13 @@ public class AdapterTimeTable extends RecyclerView.Adapter<AdapterTimeTable.PDFN
     }
 
 
-    class PDFNotesHolder extends RecyclerView.ViewHolder {
+    class TimeTableHolder extends RecyclerView.ViewHolder {
 
         public TextView txtsubjectname, txtchapterno,txttitlename,txtfilename,txtpdfdate;
         public ImageView btnview;
 
 
-        public PDFNotesHolder(View itemView) {
+        public TimeTableHolder(View itemView) {
             super(itemView);
 
             txtsubjectname = itemView.findViewById(R.id.txtsubjectname);
