@@ -47,8 +47,8 @@ public class AdapterExamName extends RecyclerView.Adapter<AdapterExamName.Produc
         // row opens the previous exam.
         viewHolder.itemView.setTag(productList.get(i));
         Product product = productList.get(i);
-        viewHolder.intTermID.setText(product.getTermid());
-        viewHolder.intExamID.setText(product.getExamid());
+        viewHolder.textTermID.setText(product.getTermid());
+        viewHolder.textExamID.setText(product.getExamid());
         // Label format: examname "Unit Test" with termname "Term 1" gives "Unit Test[Term 1]".
         viewHolder.textExamName.setText(product.getExamname() + "[" + product.getTermname() +"]");
     }
@@ -60,12 +60,12 @@ public class AdapterExamName extends RecyclerView.Adapter<AdapterExamName.Produc
     }
 
     class ProductViewHolder extends RecyclerView.ViewHolder  {
-        TextView intTermID, intExamID, textExamName;
+        TextView textTermID, textExamID, textExamName;
 
         public ProductViewHolder(@NonNull View itemView) {
             super(itemView);
-            intTermID = itemView.findViewById(R.id.textViewTermId);
-            intExamID = itemView.findViewById(R.id.textViewExamid);
+            textTermID = itemView.findViewById(R.id.textViewTermId);
+            textExamID = itemView.findViewById(R.id.textViewExamid);
             textExamName = itemView.findViewById(R.id.textViewExamname);
             // The listener is on the whole row, so v is itemView and getTag returns the Product
             // bound last.

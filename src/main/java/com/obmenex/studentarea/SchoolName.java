@@ -38,9 +38,9 @@ public class SchoolName extends AppCompatActivity {
         // The same "user_details" file is where btnschoolcontinue stores the base URLs, so both
         // sides must keep using this name.
         SharedPreferences[] preferences = {getSharedPreferences("user_details", MODE_PRIVATE)};
-        Boolean x = preferences[0].getBoolean("key", false);
-        if (x) {
-            Log.i("Volley Error print: ", String.valueOf(x));
+        Boolean loggedin = preferences[0].getBoolean("key", false);
+        if (loggedin) {
+            Log.i("Volley Error print: ", String.valueOf(loggedin));
             // finish() closes this screen, so back from MainActivity leaves the app. onCreate
             // carries on, so the code boxes below are still set up.
             Intent a = new Intent(getApplicationContext(), MainActivity.class);
@@ -207,7 +207,7 @@ public class SchoolName extends AppCompatActivity {
         EditText six = (EditText) findViewById(R.id.six);
 
         // The six boxes form the school code, which selects the school's server addresses.
-        String onetwo=one.getText()+"-"+two.getText()+"-"+three.getText()+"-"+four.getText()+"-"+five.getText()+"-"+six.getText();
+        String schoolcode=one.getText()+"-"+two.getText()+"-"+three.getText()+"-"+four.getText()+"-"+five.getText()+"-"+six.getText();
 
         // The editor only holds pending writes. Nothing reaches user_details until commit() is
         // called inside a matching branch.
@@ -220,7 +220,7 @@ public class SchoolName extends AppCompatActivity {
         // "N-N-P-S-J-P". Extra characters in a middle box break the dash alignment and fail.
         // Because every code needs all five dashes in place, at most one branch can match a given
         // input.
-        if (onetwo.contains("N-N-P-S-J-P")) {
+        if (schoolcode.contains("N-N-P-S-J-P")) {
 
             BASE_URL = "https://api.school1.campus-erp.example/api/";
             BASE_URLWEB="https://school1.campus-erp.example/";
@@ -238,7 +238,7 @@ public class SchoolName extends AppCompatActivity {
             // studentlogin is started below, and a reader there sees the new values.
             editor.commit();
         }
-        else if (onetwo.contains("D-B-O-S-C-O")) {
+        else if (schoolcode.contains("D-B-O-S-C-O")) {
 
             BASE_URL = "https://api.school2.campus-erp.example/api/";
             BASE_URLWEB="https://school2.campus-erp.example/";
@@ -254,7 +254,7 @@ public class SchoolName extends AppCompatActivity {
 
             editor.commit();
         }
-        else if (onetwo.contains("S-N-A-B-I-C")) {
+        else if (schoolcode.contains("S-N-A-B-I-C")) {
 
             BASE_URL = "https://api.school3.campus-erp.example/api/";
             BASE_URLWEB="https://school3.campus-erp.example/";
@@ -270,7 +270,7 @@ public class SchoolName extends AppCompatActivity {
 
             editor.commit();
         }
-        else if (onetwo.contains("S-M-P-P-S-P")) {
+        else if (schoolcode.contains("S-M-P-P-S-P")) {
 
             BASE_URL = "https://api.school4.campus-erp.example/api/";
             BASE_URLWEB="https://school4.campus-erp.example/";
@@ -286,7 +286,7 @@ public class SchoolName extends AppCompatActivity {
 
             editor.commit();
         }
-        else if (onetwo.contains("N-R-S-J-P-S")) {
+        else if (schoolcode.contains("N-R-S-J-P-S")) {
 
             BASE_URL = "https://api.school5.campus-erp.example/api/";
             BASE_URLWEB="https://school5.campus-erp.example/";
@@ -302,7 +302,7 @@ public class SchoolName extends AppCompatActivity {
 
             editor.commit();
         }
-        else if (onetwo.contains("N-R-S-J-V-V")) {
+        else if (schoolcode.contains("N-R-S-J-V-V")) {
 
             BASE_URL = "https://api.school6.campus-erp.example/api/";
             BASE_URLWEB="https://school6.campus-erp.example/";
@@ -320,7 +320,7 @@ public class SchoolName extends AppCompatActivity {
 
             editor.commit();
         }
-        else if (onetwo.contains("N-R-S-J-S-B")) {
+        else if (schoolcode.contains("N-R-S-J-S-B")) {
 
             BASE_URL = "https://api.school7.campus-erp.example/api/";
             BASE_URLWEB="https://school7.campus-erp.example/";
@@ -338,7 +338,7 @@ public class SchoolName extends AppCompatActivity {
 
             editor.commit();
         }
-        else if (onetwo.contains("B-B-S-V-M-E")) {
+        else if (schoolcode.contains("B-B-S-V-M-E")) {
 
             BASE_URL = "https://api.school8.campus-erp.example/api/";
             BASE_URLWEB="https://school8.campus-erp.example/";
@@ -354,7 +354,7 @@ public class SchoolName extends AppCompatActivity {
 
             editor.commit();
         }
-        else if (onetwo.contains("B-B-S-V-M-H")) {
+        else if (schoolcode.contains("B-B-S-V-M-H")) {
 
             BASE_URL = "https://api.school9.campus-erp.example/api/";
             BASE_URLWEB="https://school9.campus-erp.example/";
@@ -371,7 +371,7 @@ public class SchoolName extends AppCompatActivity {
 
             editor.commit();
         }
-        else if (onetwo.contains("S-U-K-H-R-A")) {
+        else if (schoolcode.contains("S-U-K-H-R-A")) {
 
             BASE_URL = "https://api.school10.campus-erp.example/api/";
             BASE_URLWEB="https://school10.campus-erp.example/";
@@ -387,7 +387,7 @@ public class SchoolName extends AppCompatActivity {
 
             editor.commit();
         }
-        else if (onetwo.contains("A-B-H-I-G-Y")) {
+        else if (schoolcode.contains("A-B-H-I-G-Y")) {
 
             // This branch and the two after it have no website, so they store BASE_URLWEBSITE empty
             // and no earlier code's website stays in user_details.
@@ -404,7 +404,7 @@ public class SchoolName extends AppCompatActivity {
 
             editor.commit();
         }
-        else if (onetwo.contains("S-M-A-R-Y-C")) {
+        else if (schoolcode.contains("S-M-A-R-Y-C")) {
 
             BASE_URL = "https://api.school12.campus-erp.example/api/";
             BASE_URLWEB="https://school12.campus-erp.example/";
@@ -419,7 +419,7 @@ public class SchoolName extends AppCompatActivity {
 
             editor.commit();
         }
-        else if (onetwo.contains("S-M-A-R-Y-J")) {
+        else if (schoolcode.contains("S-M-A-R-Y-J")) {
 
             BASE_URL = "https://api.school13.campus-erp.example/api/";
             BASE_URLWEB="https://school13.campus-erp.example/";

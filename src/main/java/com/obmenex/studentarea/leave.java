@@ -137,15 +137,15 @@ public class leave extends AppCompatActivity {
 
         final String stuidpost = String.valueOf(stuid);
         RequestBody stuidpostid = RequestBody.create(MediaType.parse("text/plain"),stuidpost.toString());
-        RequestBody namepost = RequestBody.create(MediaType.parse("text/plain"),strfrmDate.toString());
-        RequestBody phonepost = RequestBody.create(MediaType.parse("text/plain"),strtoDate.toString());
-        RequestBody ema1post = RequestBody.create(MediaType.parse("text/plain"),strsubject.toString());
-        RequestBody ema2post = RequestBody.create(MediaType.parse("text/plain"),strsubcategory);
+        RequestBody fromdatepost = RequestBody.create(MediaType.parse("text/plain"),strfrmDate.toString());
+        RequestBody todatepost = RequestBody.create(MediaType.parse("text/plain"),strtoDate.toString());
+        RequestBody subjectpost = RequestBody.create(MediaType.parse("text/plain"),strsubject.toString());
+        RequestBody statuspost = RequestBody.create(MediaType.parse("text/plain"),strsubcategory);
 
 
-        APICliento apiCliento = new APICliento();
-        apiCliento.getCliento().create(UpdateService.class)
-                .leavesubmit(stuidpostid,namepost,phonepost,ema1post,ema2post)
+        APIClient apiClient = new APIClient();
+        apiClient.getClient().create(UpdateService.class)
+                .leavesubmit(stuidpostid,fromdatepost,todatepost,subjectpost,statuspost)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -184,10 +184,10 @@ public class leave extends AppCompatActivity {
         return (baseurlwebViewAddress);
     }
 
-    public class APICliento {
+    public class APIClient {
         private Retrofit retrofit = null;
 
-        public Retrofit getCliento() {
+        public Retrofit getClient() {
             HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
             interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 

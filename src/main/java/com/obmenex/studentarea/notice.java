@@ -88,11 +88,11 @@ public class notice extends AppCompatActivity {
         return R.layout.activity_noticemain;
     }
 
-    protected void fill(Product superHero, JSONObject json) throws JSONException {
+    protected void fill(Product product, JSONObject json) throws JSONException {
         //setting title, description and sms data using setters
-        superHero.setTitle(json.getString("title"));
-        superHero.setDescription(json.getString("description"));
-        superHero.setSmsdata(json.getString("smsdata"));
+        product.setTitle(json.getString("title"));
+        product.setDescription(json.getString("description"));
+        product.setSmsdata(json.getString("smsdata"));
     }
 
     protected RecyclerView.Adapter adapter(List<Product> listItems) {
@@ -110,20 +110,20 @@ public class notice extends AppCompatActivity {
                     public void onResponse(JSONArray response) {
                         for (int i = 0; i < response.length(); i++) {
                             //Creating the product object
-                            Product superHero = new Product();
+                            Product product = new Product();
                             JSONObject json = null;
                             try {
                                 //getting json
                                 json = response.getJSONObject(i);
 
-                                fill(superHero, json);
+                                fill(product, json);
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 continue;
                             }
                             //adding product to the list
-                            listItems.add(superHero);
+                            listItems.add(product);
                         }
                         //Finally initializing our adapter
                         adapter = adapter(listItems);
