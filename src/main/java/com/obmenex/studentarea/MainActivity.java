@@ -74,7 +74,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         //************************ For Bottom Navigation bar ****END********//
-        mainGrid = (GridLayout) findViewById(R.id.gridlays);
+        mainGrid = findViewById(R.id.gridlays);
         // Click handlers depend on each card's position in the grid, so see setSingleEvent before
         // reordering cards in the layout.
         setSingleEvent(mainGrid);

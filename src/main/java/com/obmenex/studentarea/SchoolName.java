@@ -48,13 +48,13 @@ public class SchoolName extends AppCompatActivity {
             finish();
         }
 
-        EditText one = (EditText) findViewById(R.id.one);
-        EditText two = (EditText) findViewById(R.id.two);
-        EditText three = (EditText) findViewById(R.id.three);
-        EditText four = (EditText) findViewById(R.id.four);
-        EditText five = (EditText) findViewById(R.id.five);
-        EditText six = (EditText) findViewById(R.id.six);
-        Button btn=(Button)findViewById(R.id.btnonlinepay);
+        EditText one = findViewById(R.id.one);
+        EditText two = findViewById(R.id.two);
+        EditText three = findViewById(R.id.three);
+        EditText four = findViewById(R.id.four);
+        EditText five = findViewById(R.id.five);
+        EditText six = findViewById(R.id.six);
+        Button btn=findViewById(R.id.btnonlinepay);
 
         // Each box holds one character; once filled, focus moves to the next box.
         one.addTextChangedListener(new TextWatcher() {
@@ -199,12 +199,12 @@ public class SchoolName extends AppCompatActivity {
      */
     public void btnschoolcontinue(View view) {
         // The boxes are looked up again because the onCreate locals are not kept as fields.
-        EditText one = (EditText) findViewById(R.id.one);
-        EditText two = (EditText) findViewById(R.id.two);
-        EditText three = (EditText) findViewById(R.id.three);
-        EditText four = (EditText) findViewById(R.id.four);
-        EditText five = (EditText) findViewById(R.id.five);
-        EditText six = (EditText) findViewById(R.id.six);
+        EditText one = findViewById(R.id.one);
+        EditText two = findViewById(R.id.two);
+        EditText three = findViewById(R.id.three);
+        EditText four = findViewById(R.id.four);
+        EditText five = findViewById(R.id.five);
+        EditText six = findViewById(R.id.six);
 
         // The six boxes form the school code, which selects the school's server addresses.
         String schoolcode=one.getText()+"-"+two.getText()+"-"+three.getText()+"-"+four.getText()+"-"+five.getText()+"-"+six.getText();

@@ -49,10 +49,10 @@ public class feeinfocurrent extends AppCompatActivity {
         Integer schoolcode=getsharedprefnew.getInt("schoolcodenew",0);
         String finesetting =getsharedprefnew.getString("finesettingnew","");
 
-        TextView tv_admn = (TextView)findViewById(R.id.txtadmissionno);
-        TextView tv_stuid = (TextView)findViewById(R.id.txtstuid);
-        TextView tv_stuname = (TextView)findViewById(R.id.txtstudentname);
-        TextView tv_classsec= (TextView)findViewById(R.id.txtclasssec);
+        TextView tv_admn = findViewById(R.id.txtadmissionno);
+        TextView tv_stuid = findViewById(R.id.txtstuid);
+        TextView tv_stuname = findViewById(R.id.txtstudentname);
+        TextView tv_classsec= findViewById(R.id.txtclasssec);
 
         tv_admn.append(admissionno);
         tv_stuname.append(studentname);
@@ -66,7 +66,7 @@ public class feeinfocurrent extends AppCompatActivity {
             // Concatinate base url portion and user generated url portion
             if (!is_connected) {
                 setContentView(R.layout.activity_nointerneterror);
-                nointernet=(ImageView)findViewById(R.id.nointernet);
+                nointernet=findViewById(R.id.nointernet);
                 nointernet.setVisibility(View.VISIBLE);
                 Toast toast = Toast.makeText(feeinfocurrent.this, "No internet connection", duration);
                 toast.show();

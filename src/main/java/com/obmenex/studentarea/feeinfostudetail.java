@@ -45,17 +45,17 @@ public class feeinfostudetail extends AppCompatActivity {
         Integer schoolcode=getsharedprefnew.getInt("schoolcode",0);
         String finesetting =getsharedprefnew.getString("finesetting","");
 
-        tv_admn = (TextView)findViewById(R.id.txtadmissionno);
-        tv_stuname = (TextView)findViewById(R.id.txtstudentname);
-        tv_classsec= (TextView)findViewById(R.id.txtclasssec);
-        tv_stuid = (TextView)findViewById(R.id.txtstuid);
-        tv_schoolid = (TextView)findViewById(R.id.txtschoolid);
-        tv_groupid = (TextView)findViewById(R.id.txtgroupid);
-        tv_newoldstudent = (TextView)findViewById(R.id.txtnewoldstudent);
-        tv_setting = (TextView)findViewById(R.id.txtsetting);
-        tv_classid = (TextView)findViewById(R.id.txtclassid);
-        tv_schoolcode = (TextView)findViewById(R.id.txtschoolcode);
-        tv_finesetting = (TextView)findViewById(R.id.txtfinesetting);
+        tv_admn = findViewById(R.id.txtadmissionno);
+        tv_stuname = findViewById(R.id.txtstudentname);
+        tv_classsec= findViewById(R.id.txtclasssec);
+        tv_stuid = findViewById(R.id.txtstuid);
+        tv_schoolid = findViewById(R.id.txtschoolid);
+        tv_groupid = findViewById(R.id.txtgroupid);
+        tv_newoldstudent = findViewById(R.id.txtnewoldstudent);
+        tv_setting = findViewById(R.id.txtsetting);
+        tv_classid = findViewById(R.id.txtclassid);
+        tv_schoolcode = findViewById(R.id.txtschoolcode);
+        tv_finesetting = findViewById(R.id.txtfinesetting);
 
         tv_admn.append(admissionno);
         tv_stuname.append(studentname);
@@ -63,8 +63,8 @@ public class feeinfostudetail extends AppCompatActivity {
         tv_stuid.append(stuid.toString());
         tv_groupid.append(groupid.toString());
         tv_schoolid.append(schoolid.toString());
-        tv_newoldstudent.append(newoldstudent.toString());
-        tv_setting.append(setting.toString());
+        tv_newoldstudent.append(newoldstudent);
+        tv_setting.append(setting);
         tv_classid.append(classid.toString());
         tv_schoolcode.append(schoolcode.toString());
         tv_finesetting.append(finesetting);
@@ -93,17 +93,17 @@ public class feeinfostudetail extends AppCompatActivity {
         SharedPreferences sharedpreferences = getSharedPreferences("user_detailsnew", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedpreferences.edit();
 
-        tv_admn = (TextView)findViewById(R.id.txtadmissionno);
-        tv_stuname = (TextView)findViewById(R.id.txtstudentname);
-        tv_classsec= (TextView)findViewById(R.id.txtclasssec);
-        tv_stuid = (TextView)findViewById(R.id.txtstuid);
-        tv_schoolid = (TextView)findViewById(R.id.txtschoolid);
-        tv_groupid = (TextView)findViewById(R.id.txtgroupid);
-        tv_newoldstudent = (TextView)findViewById(R.id.txtnewoldstudent);
-        tv_setting = (TextView)findViewById(R.id.txtsetting);
-        tv_classid = (TextView)findViewById(R.id.txtclassid);
-        tv_schoolcode = (TextView)findViewById(R.id.txtschoolcode);
-        tv_finesetting = (TextView)findViewById(R.id.txtfinesetting);
+        tv_admn = findViewById(R.id.txtadmissionno);
+        tv_stuname = findViewById(R.id.txtstudentname);
+        tv_classsec= findViewById(R.id.txtclasssec);
+        tv_stuid = findViewById(R.id.txtstuid);
+        tv_schoolid = findViewById(R.id.txtschoolid);
+        tv_groupid = findViewById(R.id.txtgroupid);
+        tv_newoldstudent = findViewById(R.id.txtnewoldstudent);
+        tv_setting = findViewById(R.id.txtsetting);
+        tv_classid = findViewById(R.id.txtclassid);
+        tv_schoolcode = findViewById(R.id.txtschoolcode);
+        tv_finesetting = findViewById(R.id.txtfinesetting);
 
         editor.putString("studentnamenew", tv_stuname.getText().toString());
         editor.putString("classnew", tv_classsec.getText().toString());

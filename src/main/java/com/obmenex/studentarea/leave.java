@@ -136,10 +136,10 @@ public class leave extends AppCompatActivity {
         final String strsubcategory="Active";
 
         final String stuidpost = String.valueOf(stuid);
-        RequestBody stuidpostid = RequestBody.create(MediaType.parse("text/plain"),stuidpost.toString());
-        RequestBody fromdatepost = RequestBody.create(MediaType.parse("text/plain"),strfrmDate.toString());
-        RequestBody todatepost = RequestBody.create(MediaType.parse("text/plain"),strtoDate.toString());
-        RequestBody subjectpost = RequestBody.create(MediaType.parse("text/plain"),strsubject.toString());
+        RequestBody stuidpostid = RequestBody.create(MediaType.parse("text/plain"),stuidpost);
+        RequestBody fromdatepost = RequestBody.create(MediaType.parse("text/plain"),strfrmDate);
+        RequestBody todatepost = RequestBody.create(MediaType.parse("text/plain"),strtoDate);
+        RequestBody subjectpost = RequestBody.create(MediaType.parse("text/plain"),strsubject);
         RequestBody statuspost = RequestBody.create(MediaType.parse("text/plain"),strsubcategory);
 
 

@@ -44,7 +44,7 @@ public class notice extends AppCompatActivity {
         rq = Volley.newRequestQueue(this);
 
         //getting the recyclerview from xml
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
 
         //setting up the layout manager

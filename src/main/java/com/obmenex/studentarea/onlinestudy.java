@@ -47,7 +47,7 @@ public class onlinestudy extends AppCompatActivity {
             int duration = Toast.LENGTH_SHORT;
             if (!is_connected) {
                 setContentView(R.layout.activity_nointerneterror);
-                nointernet=(ImageView)findViewById(R.id.nointernet);
+                nointernet=findViewById(R.id.nointernet);
                 nointernet.setVisibility(View.VISIBLE);
                 android.widget.Toast toast = Toast.makeText(onlinestudy.this, "No internet connection", duration);
                 toast.show();

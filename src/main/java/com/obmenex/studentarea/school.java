@@ -30,7 +30,7 @@ public class school extends AppCompatActivity {
         actionBar.setDisplayHomeAsUpEnabled(true);
         if (!isConnected()) {
             setContentView(R.layout.activity_nointerneterror);
-            nointernet=(ImageView)findViewById(R.id.nointernet);
+            nointernet=findViewById(R.id.nointernet);
             nointernet.setVisibility(View.VISIBLE);
             Toast.makeText(this, "No internet connection", Toast.LENGTH_SHORT).show();
         } else {
