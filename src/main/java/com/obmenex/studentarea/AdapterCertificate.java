@@ -86,7 +86,6 @@ public class AdapterCertificate extends RecyclerView.Adapter<AdapterCertificate.
             btnview.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Product product = (Product) v.getTag();
                     SharedPreferences sharedPref = mCtx.getSharedPreferences("PreferencePDFFileName", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editorPDFFileName=sharedPref.edit();
                     // The name comes from the bound text, which always matches the row currently

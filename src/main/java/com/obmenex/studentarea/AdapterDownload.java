@@ -85,7 +85,6 @@ public class AdapterDownload extends RecyclerView.Adapter<AdapterDownload.Downlo
             btnview.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Product product = (Product) v.getTag();
                     SharedPreferences sharedPref = mCtx.getSharedPreferences("PreferencePDFFileName", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editorPDFFileName=sharedPref.edit();
                     // Same preference file and key as the other PDF lists, so whichever row was

@@ -80,7 +80,6 @@ public class AdapterExamSchedule extends RecyclerView.Adapter<AdapterExamSchedul
             btnview.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Product product = (Product) v.getTag();
                     SharedPreferences sharedPref = mCtx.getSharedPreferences("PreferencePDFFileName", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editorPDFFileName=sharedPref.edit();
                     // Uses the shared PDF file-name key, so the row tapped last overwrites any

@@ -80,7 +80,6 @@ public class AdapterPDFNotes extends RecyclerView.Adapter<AdapterPDFNotes.PDFNot
             btnview.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Product product = (Product) v.getTag();
                     SharedPreferences sharedPref = mCtx.getSharedPreferences("PreferencePDFFileName", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editorPDFFileName=sharedPref.edit();
                     // Shares the file and key with the other PDF lists, so the row tapped last

@@ -79,7 +79,6 @@ public class AdapterSyllabus extends RecyclerView.Adapter<AdapterSyllabus.Syllab
             btnview.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Product product = (Product) v.getTag();
                     SharedPreferences sharedPref = mCtx.getSharedPreferences("PreferencePDFFileName", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editorPDFFileName=sharedPref.edit();
                     // Same file and key as the other PDF lists, so the last tap from any of them

@@ -81,9 +81,6 @@ public class AdapterTimeTable extends RecyclerView.Adapter<AdapterTimeTable.Time
             btnview.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Product product=(Product)view.getTag();
-
-
                     // The file name reaches the viewer through the "PreferencePDFFileName" store
                     // under key "pdffilename". It is read from this row's displayed text, not from
                     // the Product.

@@ -15,7 +15,7 @@ public class Invoices {
      */
     public InvoiceData[] getInvoices() {
         InvoiceData[] invoices = new InvoiceData[20];
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < invoices.length; i++) {
             InvoiceData invoice = new InvoiceData();
             invoice.id = i + 1;
             invoice.invoiceNumber = invoice.id;

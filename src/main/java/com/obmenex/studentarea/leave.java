@@ -15,9 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.obmenex.studentarea.util.UpdateService;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
@@ -120,10 +118,6 @@ public class leave extends AppCompatActivity {
     protected void savedatavalue() {
         final SharedPreferences getstudentdata = getSharedPreferences("user_details", MODE_PRIVATE);
         final Integer stuid = getstudentdata.getInt("stuid", 0);
-
-        SimpleDateFormat simpleDateFormate = new SimpleDateFormat("yyyyMMdd");
-        Date currentDate = new Date();
-        simpleDateFormate.format(currentDate);
 
         dateEdt = findViewById(R.id.idEdtDate);
         final String strfrmDate=dateEdt.getText().toString();

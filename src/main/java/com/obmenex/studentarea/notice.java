@@ -50,7 +50,6 @@ public class notice extends AppCompatActivity {
         //setting up the layout manager
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        LinearLayoutManager linearLayoutManager = (LinearLayoutManager)layoutManager;
         //initializing the product list
         listItems = new ArrayList<>();
 
